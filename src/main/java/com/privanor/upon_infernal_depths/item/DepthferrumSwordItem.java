@@ -1,0 +1,54 @@
+package com.privanor.upon_infernal_depths.item;
+
+import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
+import com.privanor.upon_infernal_depths.itemgroup.UponInfernalDepthsCombatItemGroup;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@UponInfernalDepthsModElements.ModElement.Tag
+public class DepthferrumSwordItem extends UponInfernalDepthsModElements.ModElement {
+	@ObjectHolder("upon_infernal_depths:depthferrum_sword")
+	public static final Item block = null;
+	public DepthferrumSwordItem(UponInfernalDepthsModElements instance) {
+		super(instance, 94);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(
+
+				() -> new SwordItem(new IItemTier() {
+					public int func_200926_a() {
+						return 562;
+					}
+
+					public float func_200928_b() {
+						return 4f;
+					}
+
+					public float func_200929_c() {
+						return 2f;
+					}
+
+					public int func_200925_d() {
+						return 2;
+					}
+
+					public int func_200927_e() {
+						return 16;
+					}
+
+					public Ingredient func_200924_f() {
+						// The ingot field is read on each call, not at construction, so it sees
+						// whatever Forge injected.
+						return Ingredient.func_193369_a(new ItemStack(DepthferrumIngotItem.block, (int) (1)));
+					}
+				}, 3, -2.4f, new Item.Properties().func_200916_a(UponInfernalDepthsCombatItemGroup.tab)) {
+				}.setRegistryName("depthferrum_sword"));
+	}
+}
