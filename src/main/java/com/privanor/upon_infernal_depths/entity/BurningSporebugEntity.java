@@ -71,7 +71,7 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
    }
 
    public void initElements() {
-      entity = (EntityType)(Object)EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.5F, 0.3F).func_206830_a("burning_sporebug").setRegistryName("burning_sporebug");
+      entity = (EntityType)(Object)EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.5F, 0.3F).func_206830_a("burning_sporebug").setRegistryName("burning_sporebug");
       ((UponInfernalDepthsModElements.ModElement)this).elements.entities.add(() -> {
          // The supplier reads the field when called, so it returns whatever value entity holds at
          // registration time.

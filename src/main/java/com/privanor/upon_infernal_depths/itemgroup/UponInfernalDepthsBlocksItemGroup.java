@@ -1,0 +1,31 @@
+package com.privanor.upon_infernal_depths.itemgroup;
+
+import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
+import com.privanor.upon_infernal_depths.block.InfernrackBlock;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@UponInfernalDepthsModElements.ModElement.Tag
+public class UponInfernalDepthsBlocksItemGroup extends UponInfernalDepthsModElements.ModElement {
+
+	public static ItemGroup tab;
+
+	public UponInfernalDepthsBlocksItemGroup(UponInfernalDepthsModElements instance) {
+		super(instance, 1);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("tabupon_infernal_depths_blocks") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(InfernrackBlock.block, (int) (1));
+			}
+		};
+	}
+
+}

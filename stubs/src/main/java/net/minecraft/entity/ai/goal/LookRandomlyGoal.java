@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.15.2 / Forge, holding only what this mod calls.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+/** Holds its arguments; never starts in the stand-in (no path finding, no looking). */
+public class LookRandomlyGoal extends Goal {
+	private final MobEntity idleEntity;
+
+	public LookRandomlyGoal(MobEntity entity) {
+		this.idleEntity = entity;
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.15.2 / Forge, holding only what this mod calls.
+package net.minecraft.util;
+
+public interface IStringSerializable {
+	String func_176610_l();
+}

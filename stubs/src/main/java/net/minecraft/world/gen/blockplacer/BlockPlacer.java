@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.15.2 / Forge, holding only what this mod calls.
+package net.minecraft.world.gen.blockplacer;
+
+public abstract class BlockPlacer {
+}
