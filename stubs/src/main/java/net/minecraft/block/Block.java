@@ -51,14 +51,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		return properties.material;
 	}
 
-	public int getHarvestLevel(BlockState state) {
-		return properties.harvestLevel;
-	}
-
-	public ToolType getHarvestTool(BlockState state) {
-		return properties.harvestTool;
-	}
-
 	/** No loot tables are loaded in the stand-in: the loot context yields nothing. */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		return new ArrayList<>();

@@ -93,14 +93,6 @@ public final class ItemStack {
 		return func_77973_b().func_195939_a(context);
 	}
 
-	public ItemStack func_77950_b(World world, LivingEntity entity) {
-		return func_77973_b().func_77654_b(this, world, entity);
-	}
-
-	public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
-		func_77973_b().func_77644_a(this, target, attacker);
-	}
-
 	@Override
 	public String toString() {
 		return count + " " + func_77973_b().getRegistryName();

@@ -12,7 +12,4 @@ public class SpawnEggItem extends Item {
 		this.typeIn = typeIn;
 	}
 
-	public EntityType<?> func_208076_b(CompoundNBT nbt) {
-		return typeIn;
-	}
 }

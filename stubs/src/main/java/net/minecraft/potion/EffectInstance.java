@@ -38,14 +38,6 @@ public class EffectInstance {
 		return duration > 0;
 	}
 
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
-	public boolean func_188418_e() {
-		return showParticles;
-	}
-
 	@Override
 	public String toString() {
 		return potion.getRegistryName() + " x " + (amplifier + 1) + ", Duration: " + duration;

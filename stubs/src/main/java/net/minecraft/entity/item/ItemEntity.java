@@ -16,10 +16,6 @@ public class ItemEntity extends Entity {
 		this.stack = stack;
 	}
 
-	public ItemStack func_92059_d() {
-		return stack;
-	}
-
 	@Override
 	public IPacket<?> func_213297_N() {
 		return null;

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
-import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -54,13 +53,6 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 	}
 
 	/** Runs the stage's features in order for the chunk whose origin is pos, each with its own feature seed. */
-	public void func_203608_a(GenerationStage.Decoration stage, ChunkGenerator<? extends GenerationSettings> generator, IWorld world, long seed, SharedSeedRandom random, BlockPos pos) {
-		int i = 0;
-		for (ConfiguredFeature<?, ?> feature : field_201871_az.get(stage)) {
-			random.func_202426_b(seed, i++, stage.ordinal());
-			feature.func_222734_a(world, generator, random, pos);
-		}
-	}
 
 	protected void func_201866_a(EntityClassification classification, Biome.SpawnListEntry entry) {
 		func_76747_a(classification).add(entry);

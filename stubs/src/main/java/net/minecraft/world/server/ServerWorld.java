@@ -37,10 +37,6 @@ public class ServerWorld extends World {
 		return saveHandler;
 	}
 
-	public ServerChunkProvider func_72863_F() {
-		return chunkProvider;
-	}
-
 	@Override
 	public ServerTickList<Block> func_205220_G_() {
 		return blockTicks;

@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.FileSystem;
@@ -15,9 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -38,7 +35,6 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.dimension.DimensionType;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -69,9 +65,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public final class StandInLauncher {
 	private static final Type MOD = Type.getType(Mod.class);
 	private static final Type HOLDER = Type.getType(ObjectHolder.class);
-	private static final Type SUBSCRIBER = Type.getType(Mod.EventBusSubscriber.class);
 	private static StandInLauncher instance;
-	private static Throwable failure;
 
 	private final String modId;
 	private final ModFileScanData scanData;
@@ -84,16 +78,8 @@ public final class StandInLauncher {
 	}
 
 	public static synchronized StandInLauncher load() {
-		if (failure != null)
-			throw new IllegalStateException("The mod failed to load earlier in this JVM", failure);
-		if (instance == null) {
-			try {
-				instance = new StandInLauncher();
-			} catch (RuntimeException | Error e) {
-				failure = e;
-				throw e;
-			}
-		}
+		if (instance == null)
+			instance = new StandInLauncher();
 		return instance;
 	}
 
@@ -109,16 +95,8 @@ public final class StandInLauncher {
 		CapabilityManager.INSTANCE.injectCapabilities(scanData);
 		ModLoadingContext.get().setActiveNamespace(modId);
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-		// 1. construct the mod, then the automatic subscribers
+		// 1. construct the mod
 		construct(modData.getClassType().getClassName());
-		for (AnnotationData a : scanData.getAnnotations()) {
-			if (!a.getAnnotationType().equals(SUBSCRIBER))
-				continue;
-			Class<?> c = classFor(a.getClassType().getClassName());
-			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (sub != null && Arrays.asList(sub.value()).contains(Dist.CLIENT) && (sub.modid().isEmpty() || sub.modid().equals(modId)))
-				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
-		}
 		// 2. registries: blocks, items, then the others
 		ForgeRegistries.BLOCKS.getRegistryName();
 		List<ForgeRegistry<?>> registries = new ArrayList<>(ForgeRegistry.getRegistries());
@@ -201,26 +179,14 @@ public final class StandInLauncher {
 	// --- @ObjectHolder ---
 
 	private void fillHolders(ForgeRegistry<?> registry) {
-		Map<String, String> classNamespaces = new HashMap<>();
-		for (AnnotationData a : scanData.getAnnotations())
-			if (a.getAnnotationType().equals(HOLDER) && a.getTargetType() == ElementType.TYPE)
-				classNamespaces.put(a.getClassType().getClassName(), (String) a.getAnnotationData().get("value"));
 		Map<String, Map<String, String>> holders = new LinkedHashMap<>(); // class -> field -> id
 		for (AnnotationData a : scanData.getAnnotations()) {
 			if (!a.getAnnotationType().equals(HOLDER) || a.getTargetType() != ElementType.FIELD)
 				continue;
 			String cls = a.getClassType().getClassName();
 			String value = (String) a.getAnnotationData().get("value");
-			if (value.indexOf(':') < 0)
-				value = classNamespaces.getOrDefault(cls, modId) + ":" + value;
 			holders.computeIfAbsent(cls, k -> new LinkedHashMap<>()).put(a.getMemberName(), value);
 		}
-		for (Map.Entry<String, String> e : classNamespaces.entrySet())
-			for (Field f : classFor(e.getKey()).getDeclaredFields()) {
-				int mod = f.getModifiers();
-				if (Modifier.isPublic(mod) && Modifier.isStatic(mod) && Modifier.isFinal(mod) && !f.isAnnotationPresent(ObjectHolder.class))
-					holders.computeIfAbsent(e.getKey(), k -> new LinkedHashMap<>()).put(f.getName(), e.getValue() + ":" + f.getName().toLowerCase());
-			}
 		for (Map.Entry<String, Map<String, String>> c : holders.entrySet()) {
 			Class<?> cls = classFor(c.getKey());
 			for (Map.Entry<String, String> h : c.getValue().entrySet()) {

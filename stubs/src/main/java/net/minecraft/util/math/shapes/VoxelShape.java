@@ -14,7 +14,4 @@ public class VoxelShape {
 		this.boxes = boxes;
 	}
 
-	public List<AxisAlignedBB> func_197756_d() {
-		return new ArrayList<>(boxes);
-	}
 }

@@ -35,11 +35,6 @@ public class PlacementSettings {
 		return this;
 	}
 
-	public PlacementSettings func_189960_a(Random random) {
-		this.random = random;
-		return this;
-	}
-
 	/** An offset mirrored (LEFT_RIGHT flips z, FRONT_BACK flips x), then rotated about the origin. */
 	BlockPos transform(BlockPos offset) {
 		int x = offset.func_177958_n(), y = offset.func_177956_o(), z = offset.func_177952_p();
