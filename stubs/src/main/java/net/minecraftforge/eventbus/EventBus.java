@@ -14,17 +14,16 @@ import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// register(Object) takes the @SubscribeEvent instance methods of an object (or the static ones of a Class);
+// register(Object) takes the @SubscribeEvent instance methods of an object;
 // post(event) calls those whose parameter accepts it, generic events by their type argument.
 public class EventBus implements IEventBus {
 	private final List<Listener> listeners = new ArrayList<>();
 
 	@Override
 	public synchronized void register(Object target) {
-		boolean statics = target instanceof Class;
-		for (Class<?> c = statics ? (Class<?>) target : target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+		for (Class<?> c = target.getClass(); c != Object.class; c = c.getSuperclass()) {
 			for (Method m : c.getDeclaredMethods()) {
-				if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != statics || m.isBridge())
+				if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) || m.isBridge())
 					continue;
 				if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
 					throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent but does not take one Event");
@@ -40,7 +39,7 @@ public class EventBus implements IEventBus {
 					if (arg instanceof Class)
 						filter = arg;
 				}
-				listeners.add(new Listener(target, statics, m, filter));
+				listeners.add(new Listener(target, m, filter));
 			}
 		}
 	}
@@ -63,7 +62,7 @@ public class EventBus implements IEventBus {
 			if (event.isCanceled())
 				continue;
 			try {
-				l.method.invoke(l.statics ? null : l.target, event);
+				l.method.invoke(l.target, event);
 			} catch (InvocationTargetException e) {
 				Throwable cause = e.getCause();
 				if (cause instanceof RuntimeException)
@@ -80,13 +79,11 @@ public class EventBus implements IEventBus {
 
 	private static final class Listener {
 		final Object target;
-		final boolean statics;
 		final Method method;
 		final Type genericFilter;
 
-		Listener(Object target, boolean statics, Method method, Type genericFilter) {
+		Listener(Object target, Method method, Type genericFilter) {
 			this.target = target;
-			this.statics = statics;
 			this.method = method;
 			this.genericFilter = genericFilter;
 		}

@@ -27,7 +27,6 @@ import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.FieldVisitor;
-import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
@@ -247,8 +246,7 @@ public final class StandInLauncher {
 
 	// --- discovery and scan ---
 
-	// The code sources holding a META-INF/mods.toml; when none holds the @Mod class (classes and resources
-	// in different directories), the class-path directories other than the stand-in's own.
+	// The code sources holding a META-INF/mods.toml.
 	private static List<Path> modRoots() {
 		List<Path> roots = new ArrayList<>();
 		try {
@@ -259,27 +257,10 @@ public final class StandInLauncher {
 				else
 					roots.add(Paths.get(url.toURI()).getParent().getParent());
 			}
-			Path own = Paths.get(StandInLauncher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-			boolean found = false;
-			for (Path root : roots)
-				found |= hasModClass(root);
-			if (!found) {
-				for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
-					Path p = Paths.get(entry).toAbsolutePath();
-					if (Files.isDirectory(p) && !p.equals(own.toAbsolutePath()) && !roots.contains(p) && hasModClass(p))
-						roots.add(0, p);
-				}
-			}
 		} catch (IOException | URISyntaxException e) {
 			throw new IllegalStateException(e);
 		}
 		return roots;
-	}
-
-	private static boolean hasModClass(Path root) throws IOException {
-		ModFileScanData data = new ModFileScanData();
-		scan(root, data);
-		return data.getAnnotations().stream().anyMatch(a -> a.getAnnotationType().equals(MOD));
 	}
 
 	private static void scan(Path root, ModFileScanData data) {
@@ -336,16 +317,6 @@ public final class StandInLauncher {
 			};
 		}
 
-		@Override
-		public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
-			return new MethodVisitor(Opcodes.ASM9) {
-				@Override
-				public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
-					return collect(desc, ElementType.METHOD, name + descriptor);
-				}
-			};
-		}
-
 		private AnnotationVisitor collect(String descriptor, ElementType target, String member) {
 			Map<String, Object> values = new LinkedHashMap<>();
 			data.getAnnotations().add(new AnnotationData(Type.getType(descriptor), target, clazz, member, values));
@@ -364,28 +335,6 @@ public final class StandInLauncher {
 		@Override
 		public void visit(String name, Object value) {
 			values.put(name, value);
-		}
-
-		@Override
-		public void visitEnum(String name, String descriptor, String value) {
-			values.put(name, value);
-		}
-
-		@Override
-		public AnnotationVisitor visitArray(String name) {
-			List<Object> list = new ArrayList<>();
-			values.put(name, list);
-			return new AnnotationVisitor(Opcodes.ASM9) {
-				@Override
-				public void visit(String n, Object value) {
-					list.add(value);
-				}
-
-				@Override
-				public void visitEnum(String n, String descriptor, String value) {
-					list.add(value);
-				}
-			};
 		}
 	}
 }
