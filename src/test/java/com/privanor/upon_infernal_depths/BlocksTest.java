@@ -19,6 +19,7 @@ import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.ai.goal.TemptGoal;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.BlockItem;
@@ -177,6 +178,32 @@ class BlocksTest {
 		hog.func_184645_a(player, Hand.MAIN_HAND);
 		assertTrue(hog.func_70880_s());
 		assertTrue(player.func_184586_b(Hand.MAIN_HAND).func_190926_b());
+		DepthHogEntity.CustomEntity mate = new DepthHogEntity.CustomEntity(DepthHogEntity.entity, world);
+		mate.func_70012_b(1301, 70, 0, 0, 0);
+		world.func_217376_c(mate);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BurnshroomBlock.block, 64));
+		for (int i = 0; i < 60 && !mate.func_70909_n(); i++)
+			mate.func_184645_a(player, Hand.MAIN_HAND);
+		mate.func_184645_a(player, Hand.MAIN_HAND);
+		for (int i = 0; i < 70; i++)
+			world.func_72835_b(() -> true);
+		List<DepthHogEntity.CustomEntity> hogs = world.func_217357_a(DepthHogEntity.CustomEntity.class, new AxisAlignedBB(1290, 60, -10, 1310, 80, 10));
+		assertEquals(3, hogs.size());
+		assertEquals(1, hogs.stream().filter(h -> h.func_70874_b() < 0).count());
+		assertFalse(hog.func_70880_s() || mate.func_70880_s());
+	}
+
+	@Test
+	void plantsStandOnlyOnSolidGround() {
+		Block[] plants = {FlamesproutsBlock.block, SanguishroomBlock.block, BurnshroomBlock.block, TallBurnshroomBlock.block};
+		Block[] ground = {AshBlock.block, SanguistoneBlock.block, InfernrackBurnyliumBlock.block, CinderstoneBlock.block};
+		Block[] wrong = {Blocks.field_150355_j, Blocks.field_150353_l, Blocks.field_150350_a, FlamesproutsBlock.block};
+		for (int i = 0; i < plants.length; i++) {
+			set(1400 + i, 70, 0, ground[i]);
+			set(1400 + i, 70, 2, wrong[i]);
+			assertTrue(plants[i].func_176223_P().func_196955_c(world, new BlockPos(1400 + i, 71, 0)));
+			assertFalse(plants[i].func_176223_P().func_196955_c(world, new BlockPos(1400 + i, 71, 2)));
+		}
 	}
 
 	@Test

@@ -69,12 +69,12 @@ class DimensionsTest {
 		return player;
 	}
 
-	/** An upright frame along x whose inside is x..x+1, y..y+2 at z. */
-	static void frame(World world, int x, int y, int z, Block block) {
+	/** An upright frame along x (or z) whose inside is x..x+1 (or z..z+1), y..y+2. */
+	static void frame(World world, int x, int y, int z, Block block, boolean alongZ) {
 		for (int dx = -1; dx <= 2; dx++)
 			for (int dy = -1; dy <= 3; dy++)
 				if (dx == -1 || dx == 2 || dy == -1 || dy == 3)
-					world.func_175656_a(new BlockPos(x + dx, y + dy, z), block.func_176223_P());
+					world.func_175656_a(alongZ ? new BlockPos(x, y + dy, z + dx) : new BlockPos(x + dx, y + dy, z), block.func_176223_P());
 	}
 
 	/** Uses the igniter on the top face of the block below pos; returns the used stack. */
@@ -105,17 +105,26 @@ class DimensionsTest {
 		return null;
 	}
 
+	/** Walks into the portal block at pos. */
 	static void enter(ServerPlayerEntity player, Block portal, BlockPos pos) {
+		player.func_70634_a(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5);
 		World world = player.field_70170_p;
 		portal.func_196262_a(world.func_180495_p(pos), world, pos, player);
 	}
 
-	/** Walks into the portal at pos, stays (no second trip), then leaves and walks into the one it arrived beside. */
+	/** Whether the entity's feet and head are in blocks of the kind. */
+	static boolean standsIn(World world, Entity entity, Block block) {
+		BlockPos feet = new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+		return world.func_180495_p(feet).func_177230_c() == block && world.func_180495_p(feet.func_177984_a()).func_177230_c() == block;
+	}
+
+	/** Walks into the portal at pos, stays (no second trip), then walks into the one it arrived beside and comes back into the first. */
 	static void travelAndBack(ServerPlayerEntity player, Block portal, BlockPos pos, ServerWorld from, ServerWorld to) {
 		enter(player, portal, pos);
 		assertSame(to, player.field_70170_p);
 		assertEquals(pos.func_177958_n() + 0.5, player.func_226277_ct_(), 1e-9);
 		assertEquals(pos.func_177952_p() + 0.5, player.func_226281_cx_(), 1e-9);
+		assertTrue(standsIn(to, player, Blocks.field_150350_a));
 		BlockPos back = portalNear(to, player, portal);
 		assertNotNull(back);
 		enter(player, portal, back);
@@ -125,12 +134,13 @@ class DimensionsTest {
 		assertSame(from, player.field_70170_p);
 		assertEquals(pos.func_177958_n() + 0.5, player.func_226277_ct_(), 1e-9);
 		assertEquals(pos.func_177952_p() + 0.5, player.func_226281_cx_(), 1e-9);
+		assertTrue(standsIn(from, player, portal));
 	}
 
 	@Test
 	void infernalDepthsIgniterLightsAFrameInTheNether() {
 		ServerWorld nether = world(DimensionType.field_223228_b_);
-		frame(nether, 5000, 64, 5000, Blocks.field_150343_Z);
+		frame(nether, 5000, 64, 5000, Blocks.field_150343_Z, false);
 		ItemStack stack = ignite(player(nether, 5000.5, 64, 5002.5), InfernalDepthsItem.block, new BlockPos(5000, 64, 5000));
 		assertTrue(lit(nether, 5000, 64, 5000, InfernalDepthsDimension.portal));
 		assertEquals(1, stack.func_77952_i());
@@ -139,19 +149,20 @@ class DimensionsTest {
 	@Test
 	void infernalDepthsIgniterMakesNoPortalInTheOverworldOrOnABlock() {
 		ServerWorld overworld = world(DimensionType.field_223227_a_), nether = world(DimensionType.field_223228_b_);
-		frame(overworld, 5040, 64, 5040, Blocks.field_150343_Z);
+		frame(overworld, 5040, 64, 5040, Blocks.field_150343_Z, false);
 		ItemStack stack = ignite(player(overworld, 5040.5, 64, 5042.5), InfernalDepthsItem.block, new BlockPos(5040, 64, 5040));
 		assertTrue(overworld.func_175623_d(new BlockPos(5040, 64, 5040)));
 		assertEquals(1, stack.func_77952_i());
-		frame(nether, 5080, 64, 5080, Blocks.field_150343_Z);
+		frame(nether, 5080, 64, 5080, Blocks.field_150343_Z, false);
 		ignite(player(nether, 5080.5, 64, 5082.5), InfernalDepthsItem.block, new BlockPos(5080, 63, 5080));
 		assertTrue(nether.func_175623_d(new BlockPos(5080, 64, 5080)));
 	}
 
 	@Test
 	void playerTravelsToTheInfernalDepthsAndBack() {
+		// along z: the portal the arrival builds stands two blocks south of it, and two blocks south of the entered column here is the frame
 		ServerWorld nether = world(DimensionType.field_223228_b_);
-		frame(nether, 5120, 64, 5120, Blocks.field_150343_Z);
+		frame(nether, 5120, 64, 5120, Blocks.field_150343_Z, true);
 		InfernalDepthsDimension.portal.portalSpawn(nether, new BlockPos(5120, 64, 5120));
 		travelAndBack(player(nether, 5120.5, 64, 5120.5), InfernalDepthsDimension.portal, new BlockPos(5120, 64, 5120), nether,
 				world(InfernalDepthsDimension.type));
@@ -160,7 +171,7 @@ class DimensionsTest {
 	@Test
 	void deepInfernoIgniterLightsKomatiiteAndPlayerTravelsThereAndBack() {
 		ServerWorld depths = world(InfernalDepthsDimension.type);
-		frame(depths, 5160, 64, 5160, KomatiiteBlock.block);
+		frame(depths, 5160, 64, 5160, KomatiiteBlock.block, false);
 		ServerPlayerEntity player = player(depths, 5160.5, 64, 5160.5);
 		ItemStack stack = ignite(player, DeepInfernoItem.block, new BlockPos(5160, 64, 5160));
 		assertTrue(lit(depths, 5160, 64, 5160, DeepInfernoDimension.portal));

@@ -15,6 +15,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.state.IProperty;
+import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -25,6 +26,8 @@ import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.PlantType;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -58,6 +61,14 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
 		return true;
+	}
+
+	/**
+	 * Forge's rule for the plant types this mod uses: a Cave plant stands on a block whose top face is solid,
+	 * which in the stand-in is a block that blocks movement (no block here has a partial solid shape).
+	 */
+	public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
+		return plantable.getPlantType(world, pos.func_177972_a(facing)) == PlantType.Cave && properties.blocksMovement;
 	}
 
 	/** Drops what getDrops gives as item entities at the block's centre (server worlds only). */

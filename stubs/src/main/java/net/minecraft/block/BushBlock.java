@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.15.2 / Forge, holding only what this mod calls.
 package net.minecraft.block;
 
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
@@ -12,10 +13,12 @@ public class BushBlock extends Block implements IPlantable {
 		super(properties);
 	}
 
-	/** Stands only on a block (not on air). */
+	/** Stands where the block below sustains it, asked with this plant. */
 	@Override
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
-		return !world.func_175623_d(pos.func_177977_b());
+		BlockPos down = pos.func_177977_b();
+		BlockState soil = world.func_180495_p(down);
+		return soil.func_177230_c().canSustainPlant(soil, world, down, Direction.UP, this);
 	}
 
 	@Override

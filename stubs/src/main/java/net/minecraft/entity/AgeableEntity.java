@@ -16,4 +16,8 @@ public abstract class AgeableEntity extends CreatureEntity {
 		return growingAge;
 	}
 
+	public void func_70873_a(int age) {
+		growingAge = age;
+	}
+
 }

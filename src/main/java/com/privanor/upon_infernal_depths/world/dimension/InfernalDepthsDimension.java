@@ -190,8 +190,14 @@ public class InfernalDepthsDimension extends UponInfernalDepthsModElements.ModEl
 					double x = entity.func_226277_ct_(), z = entity.func_226281_cx_();
 					BlockPos arrival = new BlockPos(x, Math.max(2, Math.min(118, entity.func_226278_cu_())), z);
 					Entity moved = repositionEntity.apply(false);
-					if (!portalNear(to, arrival))
+					BlockPos found = portalNear(to, arrival);
+					if (found == null) {
 						buildPortal(to, arrival);
+					} else {
+						x = found.func_177958_n() + 0.5;
+						z = found.func_177952_p() + 0.5;
+						arrival = found;
+					}
 					if (moved != null)
 						moved.func_70634_a(x, arrival.func_177956_o(), z);
 					return moved;
@@ -199,13 +205,14 @@ public class InfernalDepthsDimension extends UponInfernalDepthsModElements.ModEl
 			});
 		}
 
-		private boolean portalNear(IWorld world, BlockPos pos) {
+		/** The first portal block of this kind within 16 blocks of pos, searched up from pos - 16 on each axis, or null when there is none. */
+		private BlockPos portalNear(IWorld world, BlockPos pos) {
 			for (int dx = -16; dx <= 16; dx++)
 				for (int dy = -16; dy <= 16; dy++)
 					for (int dz = -16; dz <= 16; dz++)
 						if (world.func_180495_p(pos.func_177982_a(dx, dy, dz)).func_177230_c() == this)
-							return true;
-			return false;
+							return pos.func_177982_a(dx, dy, dz);
+			return null;
 		}
 
 		/**

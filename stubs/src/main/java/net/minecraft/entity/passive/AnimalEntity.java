@@ -40,6 +40,10 @@ public abstract class AnimalEntity extends AgeableEntity {
 		field_70170_p.func_72960_a(this, (byte) 18);
 	}
 
+	public void func_70875_t() {
+		inLove = 0;
+	}
+
 	public boolean func_70880_s() {
 		return inLove > 0;
 	}

@@ -52,8 +52,6 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 		return field_201871_az.get(stage);
 	}
 
-	/** Runs the stage's features in order for the chunk whose origin is pos, each with its own feature seed. */
-
 	protected void func_201866_a(EntityClassification classification, Biome.SpawnListEntry entry) {
 		func_76747_a(classification).add(entry);
 	}
