@@ -152,10 +152,11 @@ class DimensionsTest {
 		frame(overworld, 5040, 64, 5040, Blocks.field_150343_Z, false);
 		ItemStack stack = ignite(player(overworld, 5040.5, 64, 5042.5), InfernalDepthsItem.block, new BlockPos(5040, 64, 5040));
 		assertTrue(overworld.func_175623_d(new BlockPos(5040, 64, 5040)));
-		assertEquals(1, stack.func_77952_i());
+		assertEquals(0, stack.func_77952_i());
 		frame(nether, 5080, 64, 5080, Blocks.field_150343_Z, false);
-		ignite(player(nether, 5080.5, 64, 5082.5), InfernalDepthsItem.block, new BlockPos(5080, 63, 5080));
+		stack = ignite(player(nether, 5080.5, 64, 5082.5), InfernalDepthsItem.block, new BlockPos(5080, 63, 5080));
 		assertTrue(nether.func_175623_d(new BlockPos(5080, 64, 5080)));
+		assertEquals(0, stack.func_77952_i());
 	}
 
 	@Test
@@ -170,7 +171,8 @@ class DimensionsTest {
 
 	@Test
 	void deepInfernoIgniterLightsKomatiiteAndPlayerTravelsThereAndBack() {
-		ServerWorld depths = world(InfernalDepthsDimension.type);
+		ServerWorld depths = world(InfernalDepthsDimension.type), overworld = world(DimensionType.field_223227_a_);
+		assertEquals(0, ignite(player(overworld, 5160.5, 64, 5162.5), DeepInfernoItem.block, new BlockPos(5160, 64, 5160)).func_77952_i());
 		frame(depths, 5160, 64, 5160, KomatiiteBlock.block, false);
 		ServerPlayerEntity player = player(depths, 5160.5, 64, 5160.5);
 		ItemStack stack = ignite(player, DeepInfernoItem.block, new BlockPos(5160, 64, 5160));

@@ -34,18 +34,16 @@ public class InfernalDepthsItem extends Item {
 		double x = pos.func_177958_n();
 		double y = pos.func_177956_o();
 		double z = pos.func_177952_p();
-		// A portal is spawned only when both the world test at pos and the procedure pass. If
-		// either fails, the code still falls through to the charge below and SUCCESS.
+		// A portal is spawned, and the stack charged 1, only when both the world test at pos and
+		// the procedure pass. If either fails, the code falls through to SUCCESS uncharged.
 		if (world.func_175623_d(pos)) {
 			// ImmutableMap.of rejects null values. Entity cannot be null here because it was
 			// already dereferenced above.
 			if (InfernalDepthsCanMakeOrTravelThroughPortalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 				InfernalDepthsDimension.portal.portalSpawn(world, pos);
+				itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
 			}
 		}
-		// Runs on every use that got past the check above, whether or not a portal was made, with
-		// an amount of 1.
-		itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
 		return ActionResultType.SUCCESS;
 	}
 }
