@@ -147,7 +147,7 @@ class DimensionsTest {
 	}
 
 	@Test
-	void infernalDepthsIgniterMakesNoPortalInTheOverworldOrOnABlock() {
+	void infernalDepthsIgniterMakesNoPortalInTheOverworldOnABlockOrOutsideAFrame() {
 		ServerWorld overworld = world(DimensionType.field_223227_a_), nether = world(DimensionType.field_223228_b_);
 		frame(overworld, 5040, 64, 5040, Blocks.field_150343_Z, false);
 		ItemStack stack = ignite(player(overworld, 5040.5, 64, 5042.5), InfernalDepthsItem.block, new BlockPos(5040, 64, 5040));
@@ -157,6 +157,7 @@ class DimensionsTest {
 		stack = ignite(player(nether, 5080.5, 64, 5082.5), InfernalDepthsItem.block, new BlockPos(5080, 63, 5080));
 		assertTrue(nether.func_175623_d(new BlockPos(5080, 64, 5080)));
 		assertEquals(0, stack.func_77952_i());
+		assertEquals(0, ignite(player(nether, 5090.5, 64, 5092.5), InfernalDepthsItem.block, new BlockPos(5090, 64, 5090)).func_77952_i());
 	}
 
 	@Test

@@ -40,12 +40,12 @@ public class DeepInfernoItem extends Item {
 		int x = pos.func_177958_n();
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
-		// A portal spawns, and one point of damage is applied, only when both the position check
-		// and the procedure pass. Otherwise nothing is placed or charged; SUCCESS either way.
+		// One point of damage is applied only when the position check and the procedure pass and a
+		// portal spawns in a whole frame. Otherwise nothing is charged; SUCCESS either way.
 		if (world.func_175623_d(pos)) {
 			if (DeepInfernoCanMakePortalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-				DeepInfernoDimension.portal.portalSpawn(world, pos);
-				itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
+				if (DeepInfernoDimension.portal.portalSpawn(world, pos))
+					itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
 			}
 		}
 		return ActionResultType.SUCCESS;

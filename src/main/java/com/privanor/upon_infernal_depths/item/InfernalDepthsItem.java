@@ -34,14 +34,14 @@ public class InfernalDepthsItem extends Item {
 		double x = pos.func_177958_n();
 		double y = pos.func_177956_o();
 		double z = pos.func_177952_p();
-		// A portal is spawned, and the stack charged 1, only when both the world test at pos and
-		// the procedure pass. If either fails, the code falls through to SUCCESS uncharged.
+		// The stack is charged 1 only when both the world test at pos and the procedure pass and a
+		// portal spawns in a whole frame. Otherwise the code falls through to SUCCESS uncharged.
 		if (world.func_175623_d(pos)) {
 			// ImmutableMap.of rejects null values. Entity cannot be null here because it was
 			// already dereferenced above.
 			if (InfernalDepthsCanMakeOrTravelThroughPortalProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
-				InfernalDepthsDimension.portal.portalSpawn(world, pos);
-				itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
+				if (InfernalDepthsDimension.portal.portalSpawn(world, pos))
+					itemstack.func_222118_a(1, entity, c -> c.func_213334_d(context.func_221531_n()));
 			}
 		}
 		return ActionResultType.SUCCESS;

@@ -119,10 +119,10 @@ public class InfernalDepthsDimension extends UponInfernalDepthsModElements.ModEl
 		}
 
 		/**
-		 * Fills the inside of the frame around pos with portal blocks; places nothing when pos is not
-		 * inside a whole frame.
+		 * Fills the inside of the frame around pos with portal blocks and returns true; places nothing
+		 * and returns false when pos is not inside a whole frame.
 		 */
-		public void portalSpawn(IWorld world, BlockPos pos) {
+		public boolean portalSpawn(IWorld world, BlockPos pos) {
 			for (Direction.Axis axis : new Direction.Axis[]{Direction.Axis.X, Direction.Axis.Z}) {
 				int[] in = inside(world, pos, axis);
 				if (in == null)
@@ -131,8 +131,9 @@ public class InfernalDepthsDimension extends UponInfernalDepthsModElements.ModEl
 				for (int w = 0; w < in[3]; w++)
 					for (int h = 0; h < in[4]; h++)
 						world.func_180501_a(at(in, axis, w, h), state, 18);
-				return;
+				return true;
 			}
+			return false;
 		}
 
 		private static BlockPos at(int[] in, Direction.Axis axis, int w, int h) {
