@@ -269,10 +269,10 @@ public class BurningGlungusEntity extends UponInfernalDepthsModElements.ModEleme
 			this.tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 			this.glider1.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
 			this.glider.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-			// Dividing by 57.295776 (180/π) turns degrees into radians: a netHeadYaw of 90 gives
+			// Dividing by 180/π turns degrees into radians: a netHeadYaw of 90 gives
 			// about 1.5708. The whole model turns, not just the head.
-			this.burning_glungus.field_78796_g = netHeadYaw / 57.295776F;
-			this.burning_glungus.field_78795_f = headPitch / 57.295776F;
+			this.burning_glungus.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.burning_glungus.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 
@@ -428,9 +428,9 @@ public class BurningGlungusEntity extends UponInfernalDepthsModElements.ModEleme
 					double d2 = z + random.nextFloat();
 					int i1 = random.nextInt(2) * 2 - 1;
 					// Each velocity component falls in [-0.05, 0.05).
-					double d3 = ((double) random.nextFloat() - 0.5D) * 0.1D;
-					double d4 = ((double) random.nextFloat() - 0.5D) * 0.1D;
-					double d5 = ((double) random.nextFloat() - 0.5D) * 0.1D;
+					double d3 = (random.nextFloat() - 0.5D) * 0.1D;
+					double d4 = (random.nextFloat() - 0.5D) * 0.1D;
+					double d5 = (random.nextFloat() - 0.5D) * 0.1D;
 					field_70170_p.func_195594_a(BurningSporeParticle.particle, d0, d1,
 							d2, d3, d4, d5);
 				}

@@ -71,16 +71,16 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
    }
 
    public void initElements() {
-      entity = (EntityType)(Object)EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.5F, 0.3F).func_206830_a("burning_sporebug").setRegistryName("burning_sporebug");
-      ((UponInfernalDepthsModElements.ModElement)this).elements.entities.add(() -> {
+      entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.5F, 0.3F).func_206830_a("burning_sporebug").setRegistryName("burning_sporebug");
+      elements.entities.add(() -> {
          // The supplier reads the field when called, so it returns whatever value entity holds at
          // registration time.
          return entity;
       });
-      ((UponInfernalDepthsModElements.ModElement)this).elements.items.add(() -> {
+      elements.items.add(() -> {
          // Colours are packed ints. The egg is built only when the supplier is called, after
          // entity has been assigned.
-         return (Item)(new SpawnEggItem(entity, -39424, -26317, (new Item.Properties()).func_200916_a(UponInfernalDepthsEntitiesItemGroup.tab))).setRegistryName("burning_sporebug_spawn_egg");
+         return new SpawnEggItem(entity, -39424, -26317, (new Item.Properties()).func_200916_a(UponInfernalDepthsEntitiesItemGroup.tab)).setRegistryName("burning_sporebug_spawn_egg");
       });
    }
 
@@ -185,15 +185,15 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
+         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
       }
 
       public SoundEvent func_184601_bQ(DamageSource ds) {
-         return (SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
+         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
+         return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
       }
 
       /**
@@ -219,7 +219,7 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
 
       /**
        * The first three attributes are set only if the parent already registered them. The last
-       * two are registered when missing, so lines 200 and 205 never see null.
+       * two are registered when missing, so the two unconditional sets below never see null.
        */
       protected void func_110147_ax() {
          super.func_110147_ax();
@@ -257,7 +257,7 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
        * Ignores its argument and always passes true to the parent. The tick below also reasserts
        * it every tick.
        */
-      public void func_189654_d(boolean hovering) {
+      public void func_189654_d(boolean ignored) {
          super.func_189654_d(true);
       }
 
@@ -276,15 +276,15 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
                // Each coordinate is offset by [0, 1) from the entity position. The spawn box
                // therefore extends toward the positive corner rather than being centred on the
                // bug.
-               double d0 = x + (double)random.nextFloat();
-               double d1 = y + (double)random.nextFloat();
-               double d2 = z + (double)random.nextFloat();
+               double d0 = x + random.nextFloat();
+               double d1 = y + random.nextFloat();
+               double d2 = z + random.nextFloat();
                int i1 = random.nextInt(2) * 2 - 1;
                // Each velocity component falls in [-0.04, 0.04), so particles drift slowly in any
                // direction.
-               double d3 = ((double)random.nextFloat() - 0.5D) * 0.08D;
-               double d4 = ((double)random.nextFloat() - 0.5D) * 0.08D;
-               double d5 = ((double)random.nextFloat() - 0.5D) * 0.08D;
+               double d3 = (random.nextFloat() - 0.5D) * 0.08D;
+               double d4 = (random.nextFloat() - 0.5D) * 0.08D;
+               double d5 = (random.nextFloat() - 0.5D) * 0.08D;
                this.field_70170_p.func_195594_a(BurningSporeParticle.particle, d0, d1, d2, d3, d4, d5);
             }
          }
@@ -414,15 +414,15 @@ public class BurningSporebugEntity extends UponInfernalDepthsModElements.ModElem
       }
 
       public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-         // Dividing by 57.295776 (180/π) turns degrees into radians, e.g. a yaw of 90 becomes
+         // Dividing by 180/π turns degrees into radians, e.g. a yaw of 90 becomes
          // about 1.571.
-         this.head.field_78796_g = netHeadYaw / 57.295776F;
-         this.head.field_78795_f = headPitch / 57.295776F;
-         // Adding 3.1415927 (π) to the phase gives cos(a + π) = -cos(a), so the two wings always
+         this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+         this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+         // Adding π to the phase gives cos(a + π) = -cos(a), so the two wings always
          // swing in opposite directions. Their amplitude scales with limbSwingAmount and both lie
          // flat at 0.
          this.wing1.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-         this.wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+         this.wing.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
       }
    }
 }

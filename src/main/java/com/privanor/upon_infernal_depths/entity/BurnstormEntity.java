@@ -76,7 +76,7 @@ public class BurnstormEntity extends UponInfernalDepthsModElements.ModElement {
 		// The entity type is built here, not in a static initializer, so the static field stays
 		// null until this runs. Everything below that reads it, including the spawn-egg supplier
 		// and the packet constructor, must run afterwards.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c()
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c()
 
 				.func_220321_a(0.6f, 1.7f).func_206830_a("burnstorm").setRegistryName("burnstorm");
 		// The supplier reads the field when it is called, not when it is added, so it sees the
@@ -166,7 +166,7 @@ public class BurnstormEntity extends UponInfernalDepthsModElements.ModElement {
 			// Goals with lower numbers take precedence; attack and targeting sit ahead of
 			// wandering and looking around.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.6, true));
-			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(new Class[] { this.getClass() }));
+			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, false));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, GolemEntity.class, true, false));
 			this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 0.8));

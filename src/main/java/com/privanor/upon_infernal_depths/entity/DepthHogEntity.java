@@ -79,7 +79,7 @@ public class DepthHogEntity extends UponInfernalDepthsModElements.ModElement {
 	public void initElements() {
 		// The classification must match the AMBIENT list used in init. The builder uses
 		// CustomEntity::new for both sides, which the cast in func_90011_a relies on.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.0f, 1.0f)
 				.func_206830_a("depth_hog").setRegistryName("depth_hog");
 		elements.entities.add(() -> entity);
@@ -142,7 +142,7 @@ public class DepthHogEntity extends UponInfernalDepthsModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, true));
-			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(new Class[] { this.getClass() }));
+			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, AnimalEntity.class, false, true) {
 				@Override
 				public boolean func_75250_a() {
@@ -150,8 +150,8 @@ public class DepthHogEntity extends UponInfernalDepthsModElements.ModElement {
 					double y = CustomEntity.this.func_226278_cu_();
 					double z = CustomEntity.this.func_226281_cx_();
 					Entity entity = CustomEntity.this;
-					// Both starting and continuing a chase need the whitelist procedure. A target
-					// that stops qualifying mid-chase is dropped.
+					// Both starting and continuing a chase need the whitelist procedure, so a hog
+					// tamed mid-chase drops its target.
 					return super.func_75250_a() && DepthHogTargetEntitiesWhitelistProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 				}
 				@Override
@@ -244,7 +244,7 @@ public class DepthHogEntity extends UponInfernalDepthsModElements.ModElement {
 				// true and nothing else happens.
 				if (this.func_70909_n()) {
 					if (this.func_152114_e(sourceentity)) {
-						// This branch must stay ahead of the flat heal at 223. Otherwise the
+						// This branch must stay ahead of the flat heal below. Otherwise the
 						// item's own func_219967_s value would never be used. Both require a
 						// func_70877_b item and health below the maximum, so at full health the
 						// call falls through to super.
@@ -264,8 +264,8 @@ public class DepthHogEntity extends UponInfernalDepthsModElements.ModElement {
 					this.func_175505_a(sourceentity, itemstack);
 					// One try in three tames, and only if ForgeEventFactory.onAnimalTame returns
 					// false, since a true result cancels it. Byte 7 marks success and byte 6
-					// failure to clients. Line 232 runs before the roll, so it applies on every
-					// attempt.
+					// failure to clients. The item is used up before the roll, so it is spent
+					// on every attempt.
 					if (this.field_70146_Z.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
 						this.func_193101_c(sourceentity);
 						this.field_70170_p.func_72960_a(this, (byte) 7);
@@ -296,7 +296,7 @@ public class DepthHogEntity extends UponInfernalDepthsModElements.ModElement {
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(6);
-			// Line 261 dereferences this attribute without a check, so it is registered first if
+			// The next line dereferences this attribute without a check, so it is registered first if
 			// absent. The three above are set only when already present.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);

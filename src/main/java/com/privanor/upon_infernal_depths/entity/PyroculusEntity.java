@@ -74,7 +74,7 @@ public class PyroculusEntity extends UponInfernalDepthsModElements.ModElement {
 	public void initElements() {
 		// The custom client factory builds the client copy from the packet made by NetworkHooks in
 		// func_213297_N.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c()
 				.func_220321_a(0.6f, 0.6f).func_206830_a("pyroculus").setRegistryName("pyroculus");
 		elements.entities.add(() -> entity);
@@ -152,7 +152,7 @@ public class PyroculusEntity extends UponInfernalDepthsModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, true));
 			// This goes into the target selector, separate from the movement and attack goals.
-			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] { this.getClass() }));
+			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 2, 20) {
 				// Picks a random point in a 16-block cube around the entity, including vertically
 				@Override

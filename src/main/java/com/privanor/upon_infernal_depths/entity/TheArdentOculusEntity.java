@@ -149,7 +149,7 @@ public class TheArdentOculusEntity extends UponInfernalDepthsModElements.ModElem
 			super.func_184651_r();
 			// Goals are ranked by the number given; a lower number wins when goals compete.
 			this.field_70715_bh.func_75776_a(1,
-					new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] { this.getClass() }));
+					new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this,
 					DepthferrumWardenEntity.CustomEntity.class, false, false));
 			this.field_70715_bh
@@ -385,7 +385,7 @@ public class TheArdentOculusEntity extends UponInfernalDepthsModElements.ModElem
 			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(
 					RenderType.func_228652_i_(new ResourceLocation("upon_infernal_depths:textures/the_ardent_oculus_glow.png")));
 			// A fixed packed light value is used instead of packedLightIn, so the glow texture
-			// does not follow world lighting. The four 1s draw it at full colour and opacity.
+			// does not follow world lighting. The four 1s have no effect: the model ignores colour.
 			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1,
 					1);
 		}
