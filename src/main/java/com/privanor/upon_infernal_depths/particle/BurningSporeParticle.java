@@ -44,7 +44,7 @@ public class BurningSporeParticle extends UponInfernalDepthsModElements.ModEleme
 	}
 
 	/**
-	 * A still, weightless spore that shows one sprite of its sheet (see
+	 * A weightless spore that drifts at its spawn speed, shows one sprite of its sheet (see
 	 * assets/upon_infernal_depths/particles/burning_spore.json) and lives 7 ticks.
 	 */
 	@OnlyIn(Dist.CLIENT)

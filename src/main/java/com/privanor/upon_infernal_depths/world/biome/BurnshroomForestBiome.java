@@ -4,8 +4,6 @@ import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
 import com.privanor.upon_infernal_depths.block.InfernrackBlock;
 import com.privanor.upon_infernal_depths.block.InfernrackBurnyliumBlock;
 
-import java.util.function.Supplier;
-
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
@@ -32,7 +30,7 @@ public class BurnshroomForestBiome extends UponInfernalDepthsModElements.ModElem
 	public void initElements() {
 		// The supplier delays construction. The constructor dereferences block fields, so it must
 		// not run before those are set.
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override

@@ -3,8 +3,6 @@ package com.privanor.upon_infernal_depths.world.biome;
 import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
 import com.privanor.upon_infernal_depths.block.CinderstoneBlock;
 
-import java.util.function.Supplier;
-
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
@@ -31,7 +29,7 @@ public class CinderBarrensBiome extends UponInfernalDepthsModElements.ModElement
 	public void initElements() {
 		// Construction is deferred because the constructor reads CinderstoneBlock.block, which
 		// must already be set.
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override

@@ -3,8 +3,6 @@ package com.privanor.upon_infernal_depths.world.biome;
 import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
 import com.privanor.upon_infernal_depths.block.InfernrackBlock;
 
-import java.util.function.Supplier;
-
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.biome.Biome;
@@ -33,7 +31,7 @@ public class InfernalWastelandsBiome extends UponInfernalDepthsModElements.ModEl
 	@Override
 	public void initElements() {
 		// The supplier defers building the biome until its block fields are available.
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override
@@ -53,7 +51,7 @@ public class InfernalWastelandsBiome extends UponInfernalDepthsModElements.ModEl
 			setRegistryName("infernal_wastelands");
 			// This runs after super, so it operates on the fully built instance.
 			DefaultBiomeFeatures.func_222297_ap(this);
-			// This is the only spawn entry in these biomes. It is a monster entry with weight 3,
+			// This biome adds one spawn entry itself: a monster entry with weight 3,
 			// spawning groups of 1 to 4. It relies on the constructed instance, so it must follow
 			// super.
 			this.func_201866_a(EntityClassification.MONSTER, new SpawnListEntry(EntityType.field_200785_Y, 3, 1, 4));

@@ -3,8 +3,6 @@ package com.privanor.upon_infernal_depths.world.biome;
 import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
 import com.privanor.upon_infernal_depths.block.SanguistoneBlock;
 
-import java.util.function.Supplier;
-
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.DefaultBiomeFeatures;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
@@ -32,7 +30,7 @@ public class SanguineGrottoBiome extends UponInfernalDepthsModElements.ModElemen
 	public void initElements() {
 		// The supplier defers construction, because the constructor dereferences
 		// SanguistoneBlock.block.
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override

@@ -4,8 +4,6 @@ import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
 import com.privanor.upon_infernal_depths.block.AshBlock;
 import com.privanor.upon_infernal_depths.block.AshyInfernrackBlock;
 
-import java.util.function.Supplier;
-
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.DefaultBiomeFeatures;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
@@ -33,21 +31,19 @@ public class ScorchingFieldsBiome extends UponInfernalDepthsModElements.ModEleme
 	public void initElements() {
 		// The supplier delays construction, since the constructor reads AshBlock.block and
 		// AshyInfernrackBlock.block.
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		// Common setup comes after registration, so the holder is set. This is the only biome here
-		// typed LUSH.
+		// Common setup comes after registration, so the holder is set.
 		BiomeDictionary.addTypes(biome,
 				new BiomeDictionary.Type[] { BiomeDictionary.Type.HOT, BiomeDictionary.Type.DRY, BiomeDictionary.Type.LUSH, BiomeDictionary.Type.NETHER });
 	}
 
 	static class CustomBiome extends Biome {
 		public CustomBiome() {
-			// This is the only biome in this set with RainType.RAIN and a nonzero first builder
-			// value. Ash forms the top layer, with ashy infernrack under and underwater.
+			// Ash forms the top layer, with ashy infernrack under and underwater.
 			super((new Biome.Builder()).func_205417_d(0.5F).func_205421_a(0.1F).func_205420_b(0.6F).func_205414_c(1.9F).func_205415_a(Biome.RainType.RAIN)
 					.func_205419_a(Biome.Category.NETHER).func_205412_a(4159204).func_205413_b(329011)
 					.func_222351_a(SurfaceBuilder.field_215396_G,

@@ -2,8 +2,6 @@ package com.privanor.upon_infernal_depths.world.biome;
 
 import com.privanor.upon_infernal_depths.UponInfernalDepthsModElements;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.Blocks;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.DefaultBiomeFeatures;
@@ -31,7 +29,7 @@ public class SpitefulValleyBiome extends UponInfernalDepthsModElements.ModElemen
 	@Override
 	public void initElements() {
 		// The supplier defers construction until the biome list is consumed.
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override
