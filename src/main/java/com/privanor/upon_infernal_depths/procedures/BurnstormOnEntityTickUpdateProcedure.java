@@ -41,9 +41,9 @@ public class BurnstormOnEntityTickUpdateProcedure extends UponInfernalDepthsModE
 				UponInfernalDepthsMod.LOGGER.warn("Failed to load dependency world for procedure BurnstormOnEntityTickUpdate!");
 			return;
 		}
-		double x = dependencies.get("x") instanceof Integer ? ((Integer) dependencies.get("x")).intValue() : ((Double) dependencies.get("x")).doubleValue();
-		double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue() : ((Double) dependencies.get("y")).doubleValue();
-		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue() : ((Double) dependencies.get("z")).doubleValue();
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		BlockPos pos = new BlockPos(x, y, z);
 		if (world instanceof World && !((World) world).field_72995_K && world.func_175623_d(pos) && !world.func_175623_d(pos.func_177977_b()))
