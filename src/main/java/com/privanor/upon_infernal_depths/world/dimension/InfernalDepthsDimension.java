@@ -124,20 +124,20 @@ public class InfernalDepthsDimension extends UponInfernalDepthsModElements.ModEl
 		 */
 		public boolean portalSpawn(IWorld world, BlockPos pos) {
 			for (Direction.Axis axis : new Direction.Axis[]{Direction.Axis.X, Direction.Axis.Z}) {
-				int[] in = inside(world, pos, axis);
-				if (in == null)
+				int[] interior = inside(world, pos, axis);
+				if (interior == null)
 					continue;
 				BlockState state = func_176223_P().func_206870_a(field_176550_a, axis);
-				for (int w = 0; w < in[3]; w++)
-					for (int h = 0; h < in[4]; h++)
-						world.func_180501_a(at(in, axis, w, h), state, 18);
+				for (int w = 0; w < interior[3]; w++)
+					for (int h = 0; h < interior[4]; h++)
+						world.func_180501_a(at(interior, axis, w, h), state, 18);
 				return true;
 			}
 			return false;
 		}
 
-		private static BlockPos at(int[] in, Direction.Axis axis, int w, int h) {
-			return axis == Direction.Axis.X ? new BlockPos(in[0] + w, in[1] + h, in[2]) : new BlockPos(in[0], in[1] + h, in[2] + w);
+		private static BlockPos at(int[] interior, Direction.Axis axis, int w, int h) {
+			return axis == Direction.Axis.X ? new BlockPos(interior[0] + w, interior[1] + h, interior[2]) : new BlockPos(interior[0], interior[1] + h, interior[2] + w);
 		}
 
 		/**
@@ -159,17 +159,17 @@ public class InfernalDepthsDimension extends UponInfernalDepthsModElements.ModEl
 				height++;
 			if (width < 2 || width > 21 || height < 3 || height > 21 || pos.func_177956_o() >= corner.func_177956_o() + height)
 				return null;
-			int[] in = {corner.func_177958_n(), corner.func_177956_o(), corner.func_177952_p(), width, height};
+			int[] interior = {corner.func_177958_n(), corner.func_177956_o(), corner.func_177952_p(), width, height};
 			for (int w = -1; w <= width; w++)
 				for (int h = -1; h <= height; h++) {
 					boolean edge = w == -1 || w == width || h == -1 || h == height;
 					if ((w == -1 || w == width) && (h == -1 || h == height))
 						continue;
-					BlockPos p = at(in, axis, w, h);
+					BlockPos p = at(interior, axis, w, h);
 					if (edge ? world.func_180495_p(p).func_177230_c() != frame() : !world.func_175623_d(p))
 						return null;
 				}
-			return in;
+			return interior;
 		}
 
 		/**
