@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The blocks of issue 3, in the overworld at x 1000-1699 (the ores in the Infernal Depths). */
+/** The mod's blocks, in the overworld at x 1000-1699 (the ores in the Infernal Depths). */
 class BlocksTest {
 	static MinecraftServer server;
 	static ServerWorld world;
@@ -129,22 +129,22 @@ class BlocksTest {
 
 	@Test
 	void spikeGeneratorHangsASpikeBelowInfernrackWhereTheTestedBlockIsAir() {
-		int x = 1200, y = 40, z = 0, free = 1210;
+		int x = 1200, y = 40, z = 0, blocked = 1210;
 		set(x, y + 30, z, InfernrackBlock.block);
-		set(free, y + 30, z, InfernrackBlock.block);
+		set(blocked, y + 30, z, InfernrackBlock.block);
 		for (int drop : new int[] {14, 20, 26})
-			set(free, y + 30 - drop, z, AshBlock.block);
+			set(blocked, y + 30 - drop, z, AshBlock.block);
 		set(x, y, z, LargeHangingSpikeGeneratorBlock.block);
-		set(free, y, z, LargeHangingSpikeGeneratorBlock.block);
+		set(blocked, y, z, LargeHangingSpikeGeneratorBlock.block);
 		for (int i = 0; i < 12; i++)
 			world.func_72835_b(() -> true);
 		assertTrue(world.func_175623_d(new BlockPos(x, y, z)));
-		assertTrue(world.func_175623_d(new BlockPos(free, y, z)));
+		assertTrue(world.func_175623_d(new BlockPos(blocked, y, z)));
 		int spikes = 0;
 		// The test templates put one cinderstone at (2, 0, 2), under the scanned column.
 		for (int drop : new int[] {7, 10, 13}) {
 			spikes += at(x, y + 30 - drop, z) == CinderstoneBlock.block ? 1 : 0;
-			assertTrue(world.func_175623_d(new BlockPos(free, y + 30 - drop, z)));
+			assertTrue(world.func_175623_d(new BlockPos(blocked, y + 30 - drop, z)));
 		}
 		assertEquals(1, spikes);
 	}

@@ -48,7 +48,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: portals lit by the igniters, travel both ways, and the ore gates on the new dimensions. */
+/** Portals lit by the igniters, travel both ways, and the ore gates on the new dimensions. */
 class DimensionsTest {
 	static MinecraftServer server;
 

@@ -36,7 +36,7 @@ import net.minecraftforge.fml.loading.StandInLauncher;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Issue 4: the ingots, the glunglider, the structures tool, the ardent bolt and the Vulkatite set bonus (x 4000-4400). */
+/** The ingots, the glunglider, the structures tool, the ardent bolt and the Vulkatite set bonus (x 4000-4400). */
 class ItemsTest {
 	private static MinecraftServer server;
 	private static ServerWorld world;
@@ -213,10 +213,10 @@ class ItemsTest {
 		ItemStack[] set = wearVulkatite(p, true);
 		burnHurtAndTick(p, 100);
 		assertNotNull(p.func_70660_b(Effects.field_76426_n));
-		double[] counts = { 20, 0, 10, 20 }; // periods 80, 100, 90, 80
+		double[] beforeDamage = { 20, 0, 10, 20 }; // periods 80, 100, 90, 80
 		for (int i = 0; i < 4; i++) {
 			assertEquals(1, set[i].func_77952_i(), "piece " + i);
-			assertEquals(counts[i], set[i].func_196082_o().func_74769_h("BeforeDamage"), "piece " + i);
+			assertEquals(beforeDamage[i], set[i].func_196082_o().func_74769_h("BeforeDamage"), "piece " + i);
 		}
 		p.func_70106_y();
 	}

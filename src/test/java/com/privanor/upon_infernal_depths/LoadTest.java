@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
-import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
@@ -59,7 +58,7 @@ class LoadTest {
 				.filter(e -> e.field_200702_b == DepthHogEntity.entity).findFirst().orElseThrow(AssertionError::new);
 		assertEquals(10, hog.field_76292_a);
 		assertEquals(4, hog.field_76299_d);
-		assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a((EntityType<?>) PyroculusEntity.entity));
+		assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(PyroculusEntity.entity));
 		assertTrue(BiomeDictionary.hasType(wastelands, BiomeDictionary.Type.WASTELAND));
 		assertFalse(BiomeDictionary.hasType(wastelands, BiomeDictionary.Type.LUSH));
 	}

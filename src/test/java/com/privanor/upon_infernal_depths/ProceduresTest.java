@@ -42,7 +42,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 6: the foods, tools and mobs running their procedures, at x 6600-7200 of the overworld. */
+/** The foods, tools and mobs running their procedures, at x 6600-7200 of the overworld. */
 class ProceduresTest {
 	static ServerWorld world;
 	static final List<Entity> spawned = new ArrayList<>();

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The cinderstone columns of issue 7, at x >= 20000. The test templates of the columns are one block each: short
+ * The cinderstone columns, at x >= 20000. The test templates of the columns are one block each: short
  * cinderstone, medium komatiite, tall porous sanguistone.
  */
 class StructuresTest {
