@@ -6,7 +6,7 @@ import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.ItemRenderer;
 
-/** The client of the stand-in: no connection and no player until something sets them. */
+/** The client of the stand-in: no connection, and no player until something sets it. */
 public class Minecraft {
 	private static final Minecraft instance = new Minecraft();
 	public ClientPlayerEntity field_71439_g;

@@ -87,7 +87,6 @@ public abstract class World implements IWorld {
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		if (pos.func_177956_o() < 0 || pos.func_177956_o() > 255)
 			return false;
-		pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		BlockState old = func_180495_p(pos);
 		if (old == state)
 			return false;

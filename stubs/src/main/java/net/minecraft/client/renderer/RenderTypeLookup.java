@@ -8,13 +8,13 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 
 public class RenderTypeLookup {
-	private static final Map<Block, RenderType> blockRenderChecks = new HashMap<>();
+	private static final Map<Block, RenderType> blockRenderTypes = new HashMap<>();
 
 	public static void setRenderLayer(Block block, RenderType type) {
-		blockRenderChecks.put(block, type);
+		blockRenderTypes.put(block, type);
 	}
 
 	public static boolean canRenderInLayer(BlockState state, RenderType type) {
-		return blockRenderChecks.getOrDefault(state.func_177230_c(), RenderType.func_228639_c_()) == type;
+		return blockRenderTypes.getOrDefault(state.func_177230_c(), RenderType.func_228639_c_()) == type;
 	}
 }

@@ -30,7 +30,7 @@ public class ServerTickList<T> implements ITickList<T> {
 	@Override
 	public void func_205360_a(BlockPos pos, T target, int delay) {
 		if (!func_205359_a(pos, target))
-			pending.add(new Entry<>(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), target, world.func_82737_E() + delay));
+			pending.add(new Entry<>(pos, target, world.func_82737_E() + delay));
 	}
 
 	public void func_205365_a() {

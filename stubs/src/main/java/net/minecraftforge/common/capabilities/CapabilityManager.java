@@ -16,15 +16,15 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 public enum CapabilityManager {
 	INSTANCE;
 
-	private final Map<String, Capability<?>> providers = new HashMap<>();
+	private final Map<String, Capability<?>> capabilities = new HashMap<>();
 	private final List<ModFileScanData.AnnotationData> injections = new ArrayList<>();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
 		String name = type.getName().intern();
-		if (providers.containsKey(name))
+		if (capabilities.containsKey(name))
 			throw new IllegalArgumentException("Cannot register a capability implementation multiple times : " + name);
 		Capability<T> cap = new Capability<>(name, storage, factory);
-		providers.put(name, cap);
+		capabilities.put(name, cap);
 		for (ModFileScanData.AnnotationData data : injections)
 			if (name.equals(((Type) data.getAnnotationData().get("value")).getClassName()))
 				StandInLauncher.injectStatic(data.getClassType().getClassName(), data.getMemberName(), cap);

@@ -94,9 +94,9 @@ public final class StandInLauncher {
 		CapabilityManager.INSTANCE.injectCapabilities(scanData);
 		ModLoadingContext.get().setActiveNamespace(modId);
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-		// 1. construct the mod
+		// construct the mod
 		construct(modData.getClassType().getClassName());
-		// 2. registries: blocks, items, then the others
+		// registries: blocks, items, then the others (reading ForgeRegistries first makes them)
 		ForgeRegistries.BLOCKS.getRegistryName();
 		List<ForgeRegistry<?>> registries = new ArrayList<>(ForgeRegistry.getRegistries());
 		registries.sort((a, b) -> Integer.compare(rank(a), rank(b)));
@@ -104,13 +104,13 @@ public final class StandInLauncher {
 			postRegister(modBus, registry);
 			fillHolders(registry);
 		}
-		// 3. setup
+		// setup
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
 		modBus.post(new ModelRegistryEvent());
 		modBus.post(new ParticleFactoryRegisterEvent());
 		RenderingRegistry.loadEntityRenderers(new EntityRendererManager());
-		// 4. server start
+		// server start
 		server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
 		MinecraftForge.EVENT_BUS.post(new RegisterDimensionsEvent());
@@ -212,9 +212,9 @@ public final class StandInLauncher {
 	public static void injectStatic(String className, String fieldName, Object value) {
 		try {
 			Field f = classFor(className).getDeclaredField(fieldName);
-			Field uf = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-			uf.setAccessible(true);
-			sun.misc.Unsafe unsafe = (sun.misc.Unsafe) uf.get(null);
+			Field theUnsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			theUnsafeField.setAccessible(true);
+			sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafeField.get(null);
 			unsafe.putObjectVolatile(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot inject " + className + "." + fieldName, e);

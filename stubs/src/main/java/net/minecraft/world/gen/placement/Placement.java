@@ -34,7 +34,7 @@ public abstract class Placement<DC extends IPlacementConfig> {
 			return Collections.singletonList(pos);
 		}
 	};
-	/** COUNT_RANGE: count random columns at heights bottomOffset to maximum - topOffset - 1. */
+	/** COUNT_RANGE: count random columns at heights bottomOffset to bottomOffset + maximum - topOffset - 1. */
 	public static final Placement<CountRangeConfig> field_215028_n = new Placement<CountRangeConfig>() {
 		@Override
 		public List<BlockPos> func_212848_a_(IWorld world, ChunkGenerator<? extends GenerationSettings> generator, Random random, CountRangeConfig config, BlockPos pos) {

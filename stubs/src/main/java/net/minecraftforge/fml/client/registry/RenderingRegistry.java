@@ -10,16 +10,16 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
 public class RenderingRegistry {
-	private static final Map<EntityType<?>, IRenderFactory<?>> entityRenderers = new LinkedHashMap<>();
+	private static final Map<EntityType<?>, IRenderFactory<?>> factories = new LinkedHashMap<>();
 	private static final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 
-	public static synchronized <T extends Entity> void registerEntityRenderingHandler(EntityType<T> entityClass, IRenderFactory<? super T> renderFactory) {
-		entityRenderers.put(entityClass, renderFactory);
+	public static synchronized <T extends Entity> void registerEntityRenderingHandler(EntityType<T> entityType, IRenderFactory<? super T> renderFactory) {
+		factories.put(entityType, renderFactory);
 	}
 
 	/** Makes each registered factory's renderer, as the client does once it starts. */
 	public static synchronized void loadEntityRenderers(EntityRendererManager manager) {
-		entityRenderers.forEach((type, factory) -> renderers.put(type, factory.createRenderFor(manager)));
+		factories.forEach((type, factory) -> renderers.put(type, factory.createRenderFor(manager)));
 	}
 
 	public static synchronized EntityRenderer<?> getRenderer(EntityType<?> type) {

@@ -10,7 +10,7 @@ import java.util.Map;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.util.ResourceLocation;
 
-/** Loads data/<namespace>/structures/<path>.nbt (gzipped NBT) from the classpath, once per name. */
+/** Loads data/<namespace>/structures/<path>.nbt (gzipped NBT) from the classpath; a found template is loaded once per name. */
 public class TemplateManager {
 	private final Map<ResourceLocation, Template> templates = new HashMap<>();
 
