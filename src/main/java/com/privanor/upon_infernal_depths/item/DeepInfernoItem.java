@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
-// This class is where the item fires portal when used.
+// The igniter: used on a block, it lights a Deep Inferno portal in a komatiite frame.
 
 public class DeepInfernoItem extends Item {
 	/**

@@ -103,7 +103,7 @@ public class VulkatiteArmorFullSetBonusEventProcedure extends UponInfernalDepths
 				// out about 10 ticks after the conditions stop holding.
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 10, (int) 0, (false), (true)));
-				// Each piece counts the ticks of protection given; every N ticks it loses one durability point
+				// Each piece counts the ticks of protection given, and loses one durability point on its period below.
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a).func_196082_o()
 						.func_74780_a("BeforeDamage", (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a).func_196082_o().func_74769_h("BeforeDamage")) + 1));
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2)) : ItemStack.field_190927_a).func_196082_o()
